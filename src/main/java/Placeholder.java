@@ -1,0 +1,6 @@
+/**
+ * Declares no members; final and package-private, so it cannot be subclassed outside.
+ */
+final class Placeholder{
+    
+}
