@@ -91,8 +91,8 @@ public class BorlandBase extends BApplet {
         JFrame j = new JFrame();
 
         j.setSize(app.width, app.height);
-        j.setVisible(true);
         j.add(app);
+        j.setVisible(true);
         j.setResizable(false);
         app.start();
 
