@@ -57,7 +57,7 @@ public class Example2 extends BorlandBase {
         
     }
     //this is for animations
-    public void update(){
+    public void update(Graphics g){
         
        // Moves 3 pixels per call: after 10 calls the square starts at 70.
        x+=3;
