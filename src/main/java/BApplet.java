@@ -65,14 +65,12 @@ public abstract class BApplet extends JApplet implements MouseListener, MouseMot
         screen.setBackground(Color.white);
         screen = getContentPane();
         screen.setLayout(new FlowLayout());
-        // Runs before the layers below are created, so drawing calls made inside initialize find
-        // them null.
-        initialize();
-
 		// Fixed 2000x2000 size whatever the window size; drawing outside that area is clipped.
 		layerBase = new BufferedImage(2000, 2000, BufferedImage.TYPE_INT_ARGB);
 		layerSet = new BufferedImage(2000, 2000, BufferedImage.TYPE_INT_ARGB);
 		layerTemp = new BufferedImage(2000, 2000, BufferedImage.TYPE_INT_ARGB);
+
+        initialize();
 
     }
     //will be defined in extending
@@ -224,7 +222,7 @@ public abstract class BApplet extends JApplet implements MouseListener, MouseMot
         }
     }
     public void paint(Graphics g){
-    	// layerSet is null until init finishes. Until then, and while a panel is open (noDrawing),
+    	// layerSet is null until init creates it. Until then, and while a panel is open (noDrawing),
     	// only the composite is redrawn.
     	if (layerSet!=null&&!noDrawing)
     	{
