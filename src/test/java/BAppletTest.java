@@ -25,8 +25,6 @@ import org.junit.jupiter.api.io.TempDir;
 //what BApplet and BorlandBase give a program: panels, drawing, console input, random numbers
 class BAppletTest {
 
-    static final int MARIO = 0xd03030;
-
     @AfterEach
     void close() throws Exception {
         Screen.closeAll();
@@ -64,7 +62,7 @@ class BAppletTest {
         BorlandBase app = new BorlandBase();
         app.init();
         app.drawImage("mario.png", 10, 10, 0.5);
-        assertTrue(Screen.near(app.layerSet.getRGB(59, 59), MARIO));
+        assertTrue(Screen.near(app.layerSet.getRGB(59, 59), Screen.MARIO));
         assertEquals(0, app.layerSet.getRGB(60, 60));
 
         app.getTempG().fillRect(0, 0, 5, 5);
@@ -77,8 +75,8 @@ class BAppletTest {
         BufferedImage shot = ImageIO.read(file);
         assertEquals(30, shot.getWidth());
         assertEquals(20, shot.getHeight());
-        assertTrue(Screen.near(shot.getRGB(9, 19), MARIO));
-        assertFalse(Screen.near(shot.getRGB(10, 19), MARIO));
+        assertTrue(Screen.near(shot.getRGB(9, 19), Screen.MARIO));
+        assertFalse(Screen.near(shot.getRGB(10, 19), Screen.MARIO));
 
         String out = Screen.printed(() -> app.drawImage("missing.png", 0, 0));
         assertTrue(out.contains("error finding image file"));

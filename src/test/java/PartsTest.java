@@ -23,8 +23,8 @@ class PartsTest {
 
         BufferedImage screen = new BufferedImage(200, 200, BufferedImage.TYPE_INT_ARGB);
         sprite.drawImage(screen.getGraphics(), "mario.png");
-        assertTrue(Screen.near(screen.getRGB(50, 50), 0xd03030));
-        assertTrue(Screen.near(screen.getRGB(99, 99), 0xd03030));
+        assertTrue(Screen.near(screen.getRGB(50, 50), Screen.MARIO));
+        assertTrue(Screen.near(screen.getRGB(99, 99), Screen.MARIO));
         assertEquals(0, screen.getRGB(100, 100));
         assertEquals(0, screen.getRGB(49, 49));
 

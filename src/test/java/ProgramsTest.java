@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 //the example programs started as a user starts them
 class ProgramsTest {
 
-    static final int MARIO = 0xd03030, MAP = 0x30a030, GREEN = 0x00ff00;
+    static final int GREEN = 0x00ff00;
 
     @AfterEach
     void close() throws Exception {
@@ -30,11 +30,11 @@ class ProgramsTest {
             Anim.main(new String[0]);
             anim[0] = Screen.shown(Anim.class);
             // paintScreen draws the map where marioy stands, 30x30 at 30,30
-            Screen.waitFor(() -> Screen.near(anim[0].layerSet.getRGB(45, 45), MAP));
+            Screen.waitFor(() -> Screen.near(anim[0].layerSet.getRGB(45, 45), Screen.MAP));
             SwingUtilities.invokeAndWait(anim[0].button1::doClick);
         });
         // the press draws the map at 300x300
-        assertTrue(Screen.near(anim[0].layerTemp.getRGB(300, 300), MAP));
+        assertTrue(Screen.near(anim[0].layerTemp.getRGB(300, 300), Screen.MAP));
         assertTrue(out.contains("yele.mp3") && out.contains("button pressed"), out);
         assertFalse(out.contains("error") || out.contains("trouble"), out);
     }
@@ -60,9 +60,9 @@ class ProgramsTest {
         Example2.main(new String[0]);
         Example2 app = Screen.shown(Example2.class);
         SwingUtilities.invokeAndWait(app.button1::doClick);
-        assertTrue(Screen.near(app.layerSet.getRGB(290, 90), MARIO));
+        assertTrue(Screen.near(app.layerSet.getRGB(290, 90), Screen.MARIO));
         SwingUtilities.invokeAndWait(app.button1::doClick);
-        assertTrue(Screen.near(app.layerSet.getRGB(90, 90), MARIO));
+        assertTrue(Screen.near(app.layerSet.getRGB(90, 90), Screen.MARIO));
         // cleared to the background image, i.jpg
         assertTrue(Screen.near(app.layerSet.getRGB(290, 90), 0xe0e0e0));
     }
@@ -108,7 +108,7 @@ class ProgramsTest {
         };
         String out = Screen.printed(() -> BorlandBase.main(app));
         Screen.shown(app.getClass());
-        assertTrue(Screen.near(app.layerSet.getRGB(60, 60), MARIO));
+        assertTrue(Screen.near(app.layerSet.getRGB(60, 60), Screen.MARIO));
         assertFalse(out.contains("error"), out);
     }
 }

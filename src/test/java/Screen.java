@@ -10,6 +10,9 @@ import javax.swing.SwingUtilities;
 //what the program tests share: the text a call prints, and the program that a window shows
 class Screen {
 
+    //the colours of the placeholder images mario.png and map.jpg
+    static final int MARIO = 0xd03030, MAP = 0x30a030;
+
     interface Step {
         void run() throws Exception;
     }
@@ -28,14 +31,15 @@ class Screen {
 
     //waits until a window shows a program of the given type, laid out, and returns it
     static <T extends Component> T shown(Class<T> type) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        Object[] shown = new Object[1];
+        waitFor(() -> {
             for (Window w : Window.getWindows()) {
                 T found = find(w, type);
-                if (found != null && found.isShowing() && found.getWidth() > 0) return found;
+                if (found != null && found.isShowing() && found.getWidth() > 0) shown[0] = found;
             }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no window shows a " + type.getName());
+            return shown[0] != null;
+        });
+        return type.cast(shown[0]);
     }
 
     static <T extends Component> T find(Component c, Class<T> type) {
