@@ -126,7 +126,8 @@ public class BPanel extends JPanel implements MouseListener, ActionListener, Key
 
   
     public void paintComponent(Graphics g){
-        // Everything drawn for this panel comes from paintScreen.
+        // Fills the background colour first, so paintScreen draws on a clean panel.
+        super.paintComponent(g);
         paintScreen(g);
     }
     //override for your drawings

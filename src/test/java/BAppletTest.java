@@ -50,6 +50,11 @@ class BAppletTest {
             JButton button = i == 0 ? menu.playgame : menu.credits;
             SwingUtilities.invokeAndWait(() -> app.openPanel(menu, false));
             assertSame(menu, app.getContentPane());
+            // mpanel's red background fills the panel around its buttons
+            Screen.waitFor(() -> menu.getHeight() > 0);
+            BufferedImage shown = new BufferedImage(menu.getWidth(), menu.getHeight(), BufferedImage.TYPE_INT_RGB);
+            SwingUtilities.invokeAndWait(() -> menu.paint(shown.getGraphics()));
+            assertTrue(Screen.near(shown.getRGB(5, shown.getHeight() - 5), 0xff0000));
             SwingUtilities.invokeAndWait(button::doClick);
             assertSame(screen, app.getContentPane());
             assertFalse(app.noDrawing);
