@@ -18,9 +18,12 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Scanner;
+import java.util.Set;
 
 import javafx.embed.swing.JFXPanel;
 import javafx.scene.media.Media;
@@ -50,6 +53,9 @@ public abstract class BApplet extends JApplet implements MouseListener, MouseMot
      boolean isAnimation = false;
      LayoutManager theLayout = new FlowLayout();
      HashMap<String, AudioClip> allSounds = new HashMap<String, AudioClip>();
+     // MP3 players are held here while they play: one held only in a local can be collected, and
+     // its sound stops early.
+     Set<MediaPlayer> players = Collections.synchronizedSet(new HashSet<MediaPlayer>());
      boolean noDrawing=false;
 
     /**
@@ -172,7 +178,14 @@ public abstract class BApplet extends JApplet implements MouseListener, MouseMot
             String uriString=getClass().getResource(fileName).toURI().toString();
             System.out.println(uriString);
             Media m = new Media(uriString);
-            MediaPlayer p = new MediaPlayer(m);
+            final MediaPlayer p = new MediaPlayer(m);
+            players.add(p);
+            p.setOnEndOfMedia(new Runnable() {
+                            @Override
+                            public void run() {
+                                players.remove(p);
+                            }
+                        });
             p.play();
 
         } catch (Exception e) {
@@ -197,6 +210,7 @@ public abstract class BApplet extends JApplet implements MouseListener, MouseMot
                                 p.seek(Duration.ZERO);
                             }
                         });
+            players.add(p);
             p.play();
 
         } catch (Exception e) {

@@ -14,6 +14,8 @@ import java.util.Set;
 import java.util.TreeSet;
 import java.util.function.IntBinaryOperator;
 
+import javafx.scene.media.MediaPlayer;
+
 import javax.imageio.ImageIO;
 import javax.swing.JButton;
 import javax.swing.SwingUtilities;
@@ -85,6 +87,20 @@ class BAppletTest {
 
         String out = Screen.printed(() -> app.drawImage("missing.png", 0, 0));
         assertTrue(out.contains("error finding image file"));
+    }
+
+    @Test
+    void mp3PlayersAreHeldWhileTheyPlay() throws Exception {
+        BorlandBase app = new BorlandBase();
+        app.loopMP3("yele.mp3");
+        assertEquals(1, app.players.size());
+        MediaPlayer loop = app.players.iterator().next();
+        app.playMP3("yele.mp3");
+        assertEquals(2, app.players.size());
+        // the played track is let go at its end; the loop is rewound and kept
+        Screen.waitFor(() -> app.players.size() == 1);
+        assertTrue(app.players.contains(loop));
+        loop.dispose();
     }
 
     @Test
