@@ -291,6 +291,7 @@ public abstract class BApplet extends JApplet implements MouseListener, MouseMot
 		        layerAllGraphics.drawImage(layerTemp, 0, 0, this);
 	      }
 	        g.drawImage(layerAll, 0, 0, this);
+	        g.dispose();
     	}
     }
 
@@ -431,7 +432,7 @@ public abstract class BApplet extends JApplet implements MouseListener, MouseMot
     }
 
      int delay = 50;
-     Thread animator;
+     volatile Thread animator;
      /** Define the delay (in ms) for thread sleep */
     public void setDelay(int ms){delay = ms;}
      /** Start the animation thread if animating */
@@ -489,14 +490,14 @@ class ImagePanel extends JComponent {
 	public ImagePanel(String fileName) {
 		try {
 		  image = ImageIO.read(new File(fileName));
-		} catch (Exception e) { }
+		} catch (Exception e) {echo("Problem with image");}
 	}
         public ImagePanel(String fileName, int x, int y) {
             try {
                 image = ImageIO.read(new File(fileName));
                 // Offsets are kept only when the read succeeds.
                 imgX=x;imgY=y;
-            } catch (Exception e) { }
+            } catch (Exception e) {echo("Problem with image");}
        }
 
 	protected void paintComponent(Graphics g) {

@@ -227,7 +227,7 @@ public class BPanel extends JPanel implements MouseListener, ActionListener, Key
 
 
  /**
-  * Files are read by path. Only the one-argument constructor reports a failed read.
+  * Files are read by path. A failed read is reported.
   */
  class ImagePanel extends JComponent {
 	private Image image;
@@ -243,7 +243,7 @@ public class BPanel extends JPanel implements MouseListener, ActionListener, Key
             try {
                 image = ImageIO.read(new File(fileName));
                 imgX=x;imgY=y;
-            } catch (Exception e) { }
+            } catch (Exception e) {echo("Problem with image");}
        }
 
 	protected void paintComponent(Graphics g) {
